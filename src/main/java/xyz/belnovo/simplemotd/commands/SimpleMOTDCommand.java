@@ -24,8 +24,7 @@ public class SimpleMOTDCommand implements CommandExecutor {
     public SimpleMOTDCommand(Plugin plugin) {
         this.plugin = plugin;
         this.config = this.plugin.getConfig();
-        // The prefix is read once here, so a reload does not pick up a changed prefix until a new
-        // instance is created.
+        // The prefix is read here and again on reload.
         this.prefix = this.config.getString("prefix");
         // Format text.
         this.prefix = this.prefix.replaceAll("&", "§");
@@ -81,6 +80,7 @@ public class SimpleMOTDCommand implements CommandExecutor {
                     this.plugin.reloadConfig();
                     // Reloading replaces the configuration object.
                     this.config = this.plugin.getConfig();
+                    this.prefix = this.config.getString("prefix").replaceAll("&", "§");
                     sender.sendMessage(this.prefix + " §aReloaded.");
                 } else {
                     sender.sendMessage(this.prefix + " §cInsufficient permission.");
